@@ -27,7 +27,7 @@ import com.eltevel.heidong.vivo.MainActivity;
 public class Video_AD {
 
     /**
-     * Never assigned in the code shown, so the banner toasts that pass it receive null.
+     * Set to the game activity by AdsManager.adsInit; the banner's toasts use it.
      */
     public static Context mContext;
     public static TTAdNative mTTAdNative;

@@ -1,0 +1,34 @@
+package com.ads.sdk;
+
+import com.eltevel.heidong.vivo.MainActivity;
+
+/**
+ * The ad calls of MainActivity. The video, reward video and interstitial all show the one
+ * full-screen video that Video_AD loads.
+ */
+public class AdsManager {
+
+    public static void adsInit() {
+        Video_AD.mContext = MainActivity.inist;
+        Video_AD.init();
+    }
+
+    /**
+     * Video_AD.onShowRewardVideo loads the banner into its container.
+     */
+    public static void oppenBanner() {
+        Video_AD.onShowRewardVideo();
+    }
+
+    public static void oppenADS_VIDEO() {
+        Video_AD.showvido();
+    }
+
+    public static void oppenADS_RewardVIDEO() {
+        Video_AD.showvido();
+    }
+
+    public static void oppenADS_PLAQUE() {
+        Video_AD.showvido();
+    }
+}
