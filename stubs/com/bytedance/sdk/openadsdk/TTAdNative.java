@@ -11,7 +11,7 @@ import android.text.TextUtils;
  */
 public class TTAdNative {
 
-    public static final int ERROR_NO_CODE_ID = 40001;
+    private static final int ERROR_NO_CODE_ID = 40001;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -6,14 +6,12 @@ import android.view.View;
 
 /**
  * Stand-in for the ad SDK's banner: a plain orange view that reports its show and its clicks.
- * The dislike and download listeners are only kept; the real SDK's own UI calls them.
+ * It has no dislike or download UI, the real SDK's own, so their listeners are never called.
  */
 public class TTBannerAd {
 
     private final View bannerView;
     private AdInteractionListener interactionListener;
-    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
-    private TTAppDownloadListener downloadListener;
 
     public interface AdInteractionListener {
         void onAdClicked(View view, int type);
@@ -58,10 +56,8 @@ public class TTBannerAd {
     }
 
     public void setShowDislikeIcon(TTAdDislike.DislikeInteractionCallback callback) {
-        dislikeCallback = callback;
     }
 
     public void setDownloadListener(TTAppDownloadListener listener) {
-        downloadListener = listener;
     }
 }
