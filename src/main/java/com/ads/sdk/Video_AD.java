@@ -41,7 +41,7 @@ public class Video_AD {
 
     public static void init(){
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        //step2:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         TTAdManagerHolder.get().requestPermissionIfNecessary(MainActivity.inist);
         // mTTAdNative must be set before load(), because loadvidio dereferences it right away.
         mTTAdNative = ttAdManager.createAdNative(MainActivity.inist);
@@ -87,7 +87,7 @@ public class Video_AD {
                 .setOrientation(ori)//设置横竖屏
                 .build();
 
-        //step5:请求广告
+        //请求广告
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -163,9 +163,9 @@ public class Video_AD {
      * The native ad object is rebuilt on every call and replaces the one made in init.
      */
     public static void onShowRewardVideo() {
-        //step3:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         mTTAdNative = TTAdManagerHolder.get().createAdNative(MainActivity.inist);
-        //step2:(可选，强烈建议在合适的时机调用):申请部分权限，如read_phone_state,防止获取不了imei时候，下载类广告没有填充的问题。
+        //(可选，强烈建议在合适的时机调用):申请部分权限，如read_phone_state,防止获取不了imei时候，下载类广告没有填充的问题。
         TTAdManagerHolder.get().requestPermissionIfNecessary(MainActivity.inist);
         // The container is created and attached only once and then reused, so repeated calls do
         // not stack views. Its 600x257 size matches setImageAcceptedSize below.
@@ -174,13 +174,13 @@ public class Video_AD {
             FrameLayout.LayoutParams params_T = new FrameLayout.LayoutParams(600,257, Gravity.CENTER_HORIZONTAL);
             MainActivity.inist.addContentView(mBannerContainer, params_T);
         }
-        //step4:创建广告请求参数AdSlot,具体参数含义参考文档
+        //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("932860982")//广告位id
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)//期望模板广告view的size,单位dp
                 .build();
-        //step5:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadBannerAd(adSlot, new TTAdNative.BannerAdListener() {
 
             @Override
