@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTBannerAd;
@@ -40,11 +39,10 @@ public class Video_AD {
     public static Button mButtonDownload;
 
     public static void init(){
-        TTAdManager ttAdManager = TTAdManagerHolder.get();
         //创建TTAdNative对象,用于调用广告请求接口
         TTAdManagerHolder.get().requestPermissionIfNecessary(MainActivity.inist);
         // mTTAdNative must be set before load(), because loadvidio dereferences it right away.
-        mTTAdNative = ttAdManager.createAdNative(MainActivity.inist);
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(MainActivity.inist);
          //全屏视频加载
         load();
     }
@@ -147,13 +145,13 @@ public class Video_AD {
      * Both size helpers read the default display metrics in pixels, not dp.
      */
     public static int getScreenWidth(){
-        WindowManager wm = (WindowManager) MainActivity.inist.getSystemService(MainActivity.inist.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) MainActivity.inist.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.widthPixels;
     }
     public static int getScreenHeight(){
-        WindowManager wm = (WindowManager) MainActivity.inist.getSystemService(MainActivity.inist.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) MainActivity.inist.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.heightPixels;

@@ -21,9 +21,8 @@ public class JudgeInternActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity=this;
-        int sdkVersion=Build.VERSION.SDK_INT;
         // Only versions above 23 take the permission path. On 23 itself the check is skipped.
-        if(sdkVersion>23){
+        if(Build.VERSION.SDK_INT>23){
             checkAndRequestPermission();
         } else {
             showActivity();
