@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -242,39 +243,38 @@ public class Video_AD {
 
     //绑定下载监听相关
     public static void bindDownloadListener(TTBannerAd ad) {
-        // All messages use duration argument 1 of TToast.show.
         ad.setDownloadListener(new TTAppDownloadListener() {
             @Override
             public void onIdle() {
-                TToast.show(MainActivity.inist, "点击图片开始下载", 1);
+                TToast.show(MainActivity.inist, "点击图片开始下载", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                 if (!mHasShowDownloadActive) {
                     mHasShowDownloadActive = true;
-                    TToast.show(MainActivity.inist, "下载中，点击图片暂停", 1);
+                    TToast.show(MainActivity.inist, "下载中，点击图片暂停", Toast.LENGTH_LONG);
                 }
             }
 
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                TToast.show(MainActivity.inist, "下载暂停，点击图片继续", 1);
+                TToast.show(MainActivity.inist, "下载暂停，点击图片继续", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                TToast.show(MainActivity.inist, "下载失败，点击图片重新下载", 1);
+                TToast.show(MainActivity.inist, "下载失败，点击图片重新下载", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                TToast.show(MainActivity.inist, "安装完成，点击图片打开", 1);
+                TToast.show(MainActivity.inist, "安装完成，点击图片打开", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                TToast.show(MainActivity.inist, "点击图片安装", 1);
+                TToast.show(MainActivity.inist, "点击图片安装", Toast.LENGTH_LONG);
             }
         });
     }
