@@ -9,7 +9,7 @@ import com.eltevel.heidong.vivo.MainActivity;
 public class AdsManager {
 
     public static void adsInit() {
-        Video_AD.mContext = MainActivity.inist;
+        Video_AD.mContext = MainActivity.instance;
         Video_AD.init();
     }
 

@@ -22,7 +22,7 @@ import com.eltevel.heidong.vivo.MainActivity;
 
 /**
  * Static holder for the ad objects used by the Unity bridge. Every method reads
- * MainActivity.inist, so none may run before MainActivity.onCreate has set it.
+ * MainActivity.instance, so none may run before MainActivity.onCreate has set it.
  */
 public class Video_AD {
 
@@ -41,9 +41,9 @@ public class Video_AD {
 
     public static void init(){
         //创建TTAdNative对象,用于调用广告请求接口
-        TTAdManagerHolder.get().requestPermissionIfNecessary(MainActivity.inist);
+        TTAdManagerHolder.get().requestPermissionIfNecessary(MainActivity.instance);
         // mTTAdNative must be set before load(), because loadvidio dereferences it right away.
-        mTTAdNative = TTAdManagerHolder.get().createAdNative(MainActivity.inist);
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(MainActivity.instance);
          //全屏视频加载
         load();
     }
@@ -64,7 +64,7 @@ public class Video_AD {
     public static void showvido(){
         if (mttFullVideoAd!=null){
             Log.e("oppenADS_VIDEO","null");
-            mttFullVideoAd.showFullScreenVideoAd(MainActivity.inist, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+            mttFullVideoAd.showFullScreenVideoAd(MainActivity.instance, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
             // The listeners then request the next ad when it closes, completes, is skipped or is
             // clicked.
             mttFullVideoAd = null;
@@ -90,49 +90,49 @@ public class Video_AD {
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                TToast.show(MainActivity.inist, message);
+                TToast.show(MainActivity.instance, message);
             }
 
             @Override
             public void onFullScreenVideoCached() {
-                TToast.show(MainActivity.inist, "FullVideoAd video cached");
+                TToast.show(MainActivity.instance, "FullVideoAd video cached");
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                TToast.show(MainActivity.inist, "FullVideoAd loaded");
+                TToast.show(MainActivity.instance, "FullVideoAd loaded");
                 // A later successful load replaces any ad that is still unshown.
                 mttFullVideoAd = ad;
                 mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        TToast.show(MainActivity.inist, "FullVideoAd show");
+                        TToast.show(MainActivity.instance, "FullVideoAd show");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        TToast.show(MainActivity.inist, "FullVideoAd bar click");
+                        TToast.show(MainActivity.instance, "FullVideoAd bar click");
                          //广告被点击时的回调
                         load();
                     }
 
                     @Override
                     public void onAdClose() {
-                        TToast.show(MainActivity.inist, "FullVideoAd close");
+                        TToast.show(MainActivity.instance, "FullVideoAd close");
                          //广告关闭时的回调
                         load();
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        TToast.show(MainActivity.inist, "FullVideoAd complete");
+                        TToast.show(MainActivity.instance, "FullVideoAd complete");
                          //广告视频播放完成时的回调
                         load();
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        TToast.show(MainActivity.inist, "FullVideoAd skipped");
+                        TToast.show(MainActivity.instance, "FullVideoAd skipped");
                          //广告视频被跳过时的回调
                         load();
                     }
@@ -146,13 +146,13 @@ public class Video_AD {
      * Both size helpers read the default display metrics in pixels, not dp.
      */
     public static int getScreenWidth(){
-        WindowManager wm = (WindowManager) MainActivity.inist.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) MainActivity.instance.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.widthPixels;
     }
     public static int getScreenHeight(){
-        WindowManager wm = (WindowManager) MainActivity.inist.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) MainActivity.instance.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.heightPixels;
@@ -163,15 +163,15 @@ public class Video_AD {
      */
     public static void onShowRewardVideo() {
         //创建TTAdNative对象,用于调用广告请求接口
-        mTTAdNative = TTAdManagerHolder.get().createAdNative(MainActivity.inist);
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(MainActivity.instance);
         //(可选，强烈建议在合适的时机调用):申请部分权限，如read_phone_state,防止获取不了imei时候，下载类广告没有填充的问题。
-        TTAdManagerHolder.get().requestPermissionIfNecessary(MainActivity.inist);
+        TTAdManagerHolder.get().requestPermissionIfNecessary(MainActivity.instance);
         // The container is created and attached only once and then reused, so repeated calls do
         // not stack views. Its 600x257 size matches setImageAcceptedSize below.
         if(mBannerContainer==null){
-            mBannerContainer = new RelativeLayout(MainActivity.inist);
+            mBannerContainer = new RelativeLayout(MainActivity.instance);
             FrameLayout.LayoutParams params_T = new FrameLayout.LayoutParams(600,257, Gravity.CENTER_HORIZONTAL);
-            MainActivity.inist.addContentView(mBannerContainer, params_T);
+            MainActivity.instance.addContentView(mBannerContainer, params_T);
         }
         //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
@@ -246,35 +246,35 @@ public class Video_AD {
         ad.setDownloadListener(new TTAppDownloadListener() {
             @Override
             public void onIdle() {
-                TToast.show(MainActivity.inist, "点击图片开始下载", Toast.LENGTH_LONG);
+                TToast.show(MainActivity.instance, "点击图片开始下载", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                 if (!mHasShowDownloadActive) {
                     mHasShowDownloadActive = true;
-                    TToast.show(MainActivity.inist, "下载中，点击图片暂停", Toast.LENGTH_LONG);
+                    TToast.show(MainActivity.instance, "下载中，点击图片暂停", Toast.LENGTH_LONG);
                 }
             }
 
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                TToast.show(MainActivity.inist, "下载暂停，点击图片继续", Toast.LENGTH_LONG);
+                TToast.show(MainActivity.instance, "下载暂停，点击图片继续", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                TToast.show(MainActivity.inist, "下载失败，点击图片重新下载", Toast.LENGTH_LONG);
+                TToast.show(MainActivity.instance, "下载失败，点击图片重新下载", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                TToast.show(MainActivity.inist, "安装完成，点击图片打开", Toast.LENGTH_LONG);
+                TToast.show(MainActivity.instance, "安装完成，点击图片打开", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                TToast.show(MainActivity.inist, "点击图片安装", Toast.LENGTH_LONG);
+                TToast.show(MainActivity.instance, "点击图片安装", Toast.LENGTH_LONG);
             }
         });
     }

@@ -23,12 +23,12 @@ public class MainActivity extends UnityPlayerActivity {
      * Static reference that the ad and analytics classes depend on. It must be set before
      * UMengSDK.init and AdsManager.adsInit.
      */
-    public static MainActivity inist;
+    public static MainActivity instance;
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        inist = MainActivity.this;
+        instance = this;
 
         UMengSDK.init();
         AdsManager.adsInit();
@@ -50,7 +50,7 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     public static void exits() {
-        inist.finish();
+        instance.finish();
         System.exit(0);
     }
 

@@ -24,7 +24,7 @@ public class UMengSDK {
     {
         // Debug mode is turned on for every build.
         UMGameAgent.setDebugMode(true);
-        UMGameAgent.init(MainActivity.inist);
+        UMGameAgent.init(MainActivity.instance);
 
 
     }
@@ -38,12 +38,12 @@ public class UMengSDK {
 
     public static void onPause()
     {
-        MobclickAgent.onPause(MainActivity.inist);
+        MobclickAgent.onPause(MainActivity.instance);
     }
 
     public static void onResume()
     {
-        MobclickAgent.onResume(MainActivity.inist);
+        MobclickAgent.onResume(MainActivity.instance);
     }
 
     /**
@@ -51,7 +51,7 @@ public class UMengSDK {
      */
     public static void onExit()
     {
-        MobclickAgent.onKillProcess(MainActivity.inist);
+        MobclickAgent.onKillProcess(MainActivity.instance);
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 }
