@@ -13,11 +13,8 @@ public class AdsManager {
         Video_AD.init();
     }
 
-    /**
-     * Video_AD.onShowRewardVideo loads the banner into its container.
-     */
     public static void oppenBanner() {
-        Video_AD.onShowRewardVideo();
+        Video_AD.showBanner();
     }
 
     public static void oppenADS_VIDEO() {

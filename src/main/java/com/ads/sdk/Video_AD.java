@@ -161,7 +161,7 @@ public class Video_AD {
     /**
      * The native ad object is rebuilt on every call and replaces the one made in init.
      */
-    public static void onShowRewardVideo() {
+    public static void showBanner() {
         //创建TTAdNative对象,用于调用广告请求接口
         mTTAdNative = TTAdManagerHolder.get().createAdNative(MainActivity.instance);
         //(可选，强烈建议在合适的时机调用):申请部分权限，如read_phone_state,防止获取不了imei时候，下载类广告没有填充的问题。
