@@ -37,7 +37,7 @@ public class MainActivity extends UnityPlayerActivity {
     public static int index = -1;
 
     /**
-     * Called from Unity with an action code. index is saved for playChaP before the handler reads
+     * Called from Unity with an action code. index is saved for playRewardVideo before the handler reads
      * it. Always returns an empty string.
      */
     public String buy(int i) {
@@ -81,7 +81,7 @@ public class MainActivity extends UnityPlayerActivity {
                     playBanner();
                     break;
                 case 4:
-                    playChaP();
+                    playRewardVideo();
                     break;
                 case 5:
                     exits();
@@ -222,7 +222,7 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     //激励视频广告，随后按index发放奖励
-    public static void playChaP() {
+    public static void playRewardVideo() {
         AdsManager.oppenADS_RewardVIDEO();
         int i=index;
         if(i==4){
