@@ -18,14 +18,14 @@ public class AdsManager {
     }
 
     public static void oppenADS_VIDEO() {
-        Video_AD.showvido();
+        Video_AD.showVideo();
     }
 
     public static void oppenADS_RewardVIDEO() {
-        Video_AD.showvido();
+        Video_AD.showVideo();
     }
 
     public static void oppenADS_PLAQUE() {
-        Video_AD.showvido();
+        Video_AD.showVideo();
     }
 }

@@ -42,7 +42,7 @@ public class Video_AD {
     public static void init(){
         //创建TTAdNative对象,用于调用广告请求接口
         TTAdManagerHolder.get().requestPermissionIfNecessary(MainActivity.instance);
-        // mTTAdNative must be set before load(), because loadvidio dereferences it right away.
+        // mTTAdNative must be set before load(), because loadVideo dereferences it right away.
         mTTAdNative = TTAdManagerHolder.get().createAdNative(MainActivity.instance);
          //全屏视频加载
         load();
@@ -52,7 +52,7 @@ public class Video_AD {
      * Orientation 2 is passed through to AdSlot.setOrientation; the ad slot id is fixed here.
      */
     public static void load(){
-        loadvidio("943999238", 2);
+        loadVideo("943999238", 2);
     }
 
     public static TTFullScreenVideoAd mttFullVideoAd;
@@ -61,7 +61,7 @@ public class Video_AD {
      * nothing loaded, this call only starts a load and shows nothing; the caller must try again
      * later.
      */
-    public static void showvido(){
+    public static void showVideo(){
         if (mttFullVideoAd!=null){
             Log.e("oppenADS_VIDEO","null");
             mttFullVideoAd.showFullScreenVideoAd(MainActivity.instance, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
@@ -77,8 +77,8 @@ public class Video_AD {
     /**
      * 加载全屏视频广告
      */
-    public static void loadvidio(String str,int ori) {
-        // loadvidio must run after init, since it uses mTTAdNative.
+    public static void loadVideo(String str,int ori) {
+        // loadVideo must run after init, since it uses mTTAdNative.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(str)
                 .setSupportDeepLink(true)

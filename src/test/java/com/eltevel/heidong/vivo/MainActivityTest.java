@@ -137,7 +137,7 @@ public class MainActivityTest {
 
     @Test
     public void failedVideoLoadToastsTheError() {
-        Video_AD.loadvidio("", 2);
+        Video_AD.loadVideo("", 2);
         idle();
         assertEquals("ad slot has no code id", ShadowToast.getTextOfLatestToast());
     }
